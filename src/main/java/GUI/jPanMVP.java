@@ -42,7 +42,7 @@ public class jPanMVP extends JPanel {
     /**
      * The relative path is resolved against the working directory.
      */
-    private Importing defaultImportFile = new Importing(".\\listOf.mvp");
+    private Importing defaultImportFile = new Importing("listOf.mvp");
     private List<MVP> presetmvps = new ArrayList<>();
     private Clock c = new Clock();
     private SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
