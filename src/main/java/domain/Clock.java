@@ -5,8 +5,8 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 /**
- * Each call to getCurrentTime moves this clock one second forward instead of reading the system
- * time.
+ * Each call to getCurrentTime reads the system time, and getCurrentTimePST shows that instant in
+ * the PST zone.
  */
 public class Clock {
 	private Calendar cal, calPST;
@@ -22,7 +22,7 @@ public class Clock {
 	
 	public String getCurrentTime()
 	{
-		cal.add (Calendar.SECOND, 1);
+		cal.setTimeInMillis(System.currentTimeMillis());
 		return sdf.format(cal.getTime());
 	}
 	
