@@ -12,8 +12,7 @@ import javax.sound.sampled.LineListener;
  */
 public class Sound {
 	public void playWav(String name) {
-		try {
-			AudioInputStream in = AudioSystem.getAudioInputStream(getClass().getResource("/" + name));
+		try (AudioInputStream in = AudioSystem.getAudioInputStream(getClass().getResource("/" + name))) {
 			final Clip clip = AudioSystem.getClip();
 			clip.addLineListener(new LineListener() {
 				public void update(LineEvent event) {
@@ -23,7 +22,6 @@ public class Sound {
 				}
 			});
 			clip.open(in);
-			in.close();
 			clip.start();
 		} catch (Exception e) {
 			System.out.println("Encountered an error while playing '" + name + "'");
