@@ -52,6 +52,8 @@ public class jPanSettings extends javax.swing.JPanel {
         
         // FinalCountDownTooltip Checkbox
         chkTooltipCountdown.setSelected(s.getFinalCountDownTooltipStatus());
+        // Unticked boxes fire no event, so the slider is set here for when both modes start off
+        sliderAudibleCountdown.setEnabled(s.getFinalCountDownSoundStatus() || s.getFinalCountDownTooltipStatus());
 
         // SixtySeconds Checkbox
         chkOneMinuteRemaining.setSelected(s.getSixtySecondsSoundWarningSatus());

@@ -19,13 +19,12 @@ public class Settings implements Serializable {
 		File f = new File("settings.ser");
 		try {
 			if (f.exists()) {
-				FileInputStream fileIn = new FileInputStream(f);
-				ObjectInputStream in = new ObjectInputStream(fileIn);
-				// Each call replaces the instance field with the stored object. The field is per
-				// object, not shared between Settings objects.
-				instance = (Settings) in.readObject();
-				in.close();
-				fileIn.close();
+				try (FileInputStream fileIn = new FileInputStream(f);
+						ObjectInputStream in = new ObjectInputStream(fileIn)) {
+					// Each call replaces the instance field with the stored object. The field is per
+					// object, not shared between Settings objects.
+					instance = (Settings) in.readObject();
+				}
 			}
 		} catch (IOException e) {
 			System.out.println("Encountered an Input/Output error while opening 'settings.ser'");

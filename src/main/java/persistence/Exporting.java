@@ -35,6 +35,10 @@ public class Exporting {
             }
             if (output != null) {
                 output.close();
+                // The formatter keeps a write or close error instead of throwing it
+                if (output.ioException() != null) {
+                    JOptionPane.showMessageDialog(null, "Error while writing to file.");
+                }
             }
 
         }
