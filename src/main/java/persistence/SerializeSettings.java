@@ -13,12 +13,9 @@ public class SerializeSettings {
      * reads them back at the next start.
      */
     public SerializeSettings(Settings s) {
-        try {
-            FileOutputStream fileOut = new FileOutputStream("settings.ser");
-            ObjectOutputStream out = new ObjectOutputStream(fileOut);
+        try (FileOutputStream fileOut = new FileOutputStream("settings.ser");
+                ObjectOutputStream out = new ObjectOutputStream(fileOut)) {
             out.writeObject(s);
-            out.close();
-            fileOut.close();
         } catch (IOException e) {
             System.out.println("Encountered an Input/Output error while writing 'settings.ser'");
             e.printStackTrace();
