@@ -10,7 +10,7 @@ import java.util.TimeZone;
  */
 public class Clock {
 	private Calendar cal, calPST;
-	private SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");;
+	private SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
 	private SimpleDateFormat sdfPST = new SimpleDateFormat("HH:mm:ss");
 
 	public Clock()
