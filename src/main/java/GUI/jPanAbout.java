@@ -34,8 +34,7 @@ public class jPanAbout extends JPanel {
 
         setToolTipText("");
 
-        // Style 0 is Font.PLAIN. The name label below uses 1, which is Font.BOLD.
-        lblMadeBy.setFont(new Font("Tahoma", 0, 18));
+        lblMadeBy.setFont(new Font("Tahoma", Font.PLAIN, 18));
         lblMadeBy.setText("Made by:");
 
         // Images are looked up at the root of the classpath.
@@ -43,7 +42,7 @@ public class jPanAbout extends JPanel {
         lblTheGrimnirImage.setToolTipText("Nordic Owl");
 
 
-        lblTheGrimnir.setFont(new Font("Tahoma", 1, 18));
+        lblTheGrimnir.setFont(new Font("Tahoma", Font.BOLD, 18));
         lblTheGrimnir.setText("Nordic Owl");
 
 
