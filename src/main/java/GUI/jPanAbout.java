@@ -30,7 +30,7 @@ public class jPanAbout extends JPanel {
         lblMadeBy = new JLabel();
         lblTheGrimnirImage = new JLabel();
         lblTheGrimnir = new JLabel();
-        lblTheGrimnirImage1 = new JLabel();
+        lblSmokiesImage = new JLabel();
 
         setToolTipText("");
 
@@ -47,8 +47,8 @@ public class jPanAbout extends JPanel {
 
 
         // A GIF loaded through ImageIcon keeps animating inside the label.
-        lblTheGrimnirImage1.setIcon(new ImageIcon(getClass().getResource("/smokie.gif")));
-        lblTheGrimnirImage1.setToolTipText("Smokies");
+        lblSmokiesImage.setIcon(new ImageIcon(getClass().getResource("/smokie.gif")));
+        lblSmokiesImage.setToolTipText("Smokies");
 
         GroupLayout layout = new GroupLayout(this);
         setLayout(layout);
@@ -65,7 +65,7 @@ public class jPanAbout extends JPanel {
                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                                                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.TRAILING)
                                                         .addComponent(lblTheGrimnir)
-                                                        .addComponent(lblTheGrimnirImage1)))
+                                                        .addComponent(lblSmokiesImage)))
                                         .addComponent(lblMadeBy))
                                 .addContainerGap(407, Short.MAX_VALUE))
         );
@@ -83,7 +83,7 @@ public class jPanAbout extends JPanel {
                                         .addGroup(layout.createSequentialGroup()
                                                 .addComponent(lblTheGrimnir)
                                                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                                                .addComponent(lblTheGrimnirImage1))
+                                                .addComponent(lblSmokiesImage))
                                         .addComponent(lblTheGrimnirImage))
                                 .addContainerGap(637, Short.MAX_VALUE))
         );
@@ -93,7 +93,7 @@ public class jPanAbout extends JPanel {
     private JLabel lblMadeBy;
     private JLabel lblTheGrimnir;
     private JLabel lblTheGrimnirImage;
-    private JLabel lblTheGrimnirImage1;
+    private JLabel lblSmokiesImage;
     // End of variables declaration
 
 }
