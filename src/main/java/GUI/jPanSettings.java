@@ -369,8 +369,7 @@ public class jPanSettings extends javax.swing.JPanel {
             s.setFinalCountDownSoundStatus(false);
 
             // keep the slider enabled while the tooltip countdown still uses it
-            if (chkTooltipCountdown.isSelected() == true) {
-            } else {
+            if (!chkTooltipCountdown.isSelected()) {
                 // The slider is shared by both countdown modes. It is disabled only when both the
                 // audible and the tooltip checkboxes are off.
                 sliderAudibleCountdown.setEnabled(false);
@@ -390,8 +389,7 @@ public class jPanSettings extends javax.swing.JPanel {
         if (s.getFinalCountDownTooltipStatus() && evt.getStateChange() == evt.DESELECTED) {
             s.setFinalCountDownTooltipStatus(false);
             // keep the slider enabled while the audible countdown still uses it
-            if (chkFinalCountdown.isSelected() == true) {
-            } else {
+            if (!chkFinalCountdown.isSelected()) {
                 // This mirrors the audible handler: the slider goes dark only if the audible
                 // countdown is also off.
                 sliderAudibleCountdown.setEnabled(false);
@@ -412,7 +410,7 @@ public class jPanSettings extends javax.swing.JPanel {
         // value where the drag ends. Programmatic setValue calls are not adjusting, so they are
         // written through.
         if (!source.getValueIsAdjusting()) {
-            int slider = (int) source.getValue();
+            int slider = source.getValue();
             // Update s if there is a change
             if (slider != s.getFinalCountDownSeconds()) {
                 // The slider clamps to 1..10, so a stored value outside that range is corrected
