@@ -65,11 +65,10 @@ public class jPanMVP extends JPanel {
         // through convertRowIndexToModel before it is used on mvplist or dtm.
         jTable1.setRowSorter(sorter);
         //start clock
-        Timer tKlok;
         // javax.swing.Timer fires on the event dispatch thread, so the table model is changed on
         // the same thread as the button and key handlers. The clock and the countdowns advance
         // once per second.
-        tKlok = new javax.swing.Timer(1000, new ActionListener() {
+        Timer tKlok = new Timer(1000, new ActionListener() {
             public void actionPerformed(ActionEvent e) {
                 updateClock();
                 updateCountdown();
@@ -512,7 +511,7 @@ public class jPanMVP extends JPanel {
     private JButton btnAddMVP;
     private JButton btnRemoveMVP;
     private JButton btnResetCountdown;
-    private JComboBox cboPresetMVPs;
+    private JComboBox<String> cboPresetMVPs;
     private JLabel jLabel1;
     private JLabel jLabel2;
     private JLabel jLabel3;
