@@ -14,7 +14,7 @@ public class Main {
         Hoofdscherm hs = new Hoofdscherm(s);
         hs.setLocationRelativeTo(null);
         hs.setVisible(true);
-        MvpTray mt = new MvpTray(s);
+        new MvpTray(s);
         
         // Runs on normal JVM exit, including System.exit; the overloaded run(Settings) only passes
         // the captured settings on, so saving happens here.
@@ -27,8 +27,7 @@ public class Main {
             public void run(Settings s)
             {
                 // Save the settings when the application shuts down
-                @SuppressWarnings("unused")
-				SerializeSettings ss = new SerializeSettings(s);
+                new SerializeSettings(s);
             }
         });
     }
