@@ -2,7 +2,6 @@ package GUI;
 
 import domain.Settings;
 
-import java.awt.image.BufferedImage;
 import java.io.IOException;
 
 import javax.imageio.ImageIO;
@@ -27,12 +26,10 @@ public class Hoofdscherm extends JFrame {
         setTitle("MVP Timer by Nordic Owl [iRO Renewal Chaos Server]");
         setLocationRelativeTo(null); // center window
         setResizable(false);
-        BufferedImage image = null;
         try {
             // Only IOException is caught. If the read fails that way, the window keeps the default
             // icon.
-            image = ImageIO.read(getClass().getResource("/mvp.png"));
-            setIconImage(image);
+            setIconImage(ImageIO.read(getClass().getResource("/mvp.png")));
         } catch (IOException e) {
         }
     }
